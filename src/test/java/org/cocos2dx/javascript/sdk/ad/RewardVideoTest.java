@@ -12,6 +12,7 @@ import com.bytedance.msdk.api.reward.TTRewardedAdListener;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.List;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -28,7 +29,7 @@ public class RewardVideoTest {
     /** Calls RewardVideo as the engine's reflection bridge does, private methods too. */
     static void call(String name, String... args) throws Exception {
         Class<?>[] types = new Class<?>[args.length];
-        java.util.Arrays.fill(types, String.class);
+        Arrays.fill(types, String.class);
         Method method = RewardVideo.class.getDeclaredMethod(name, types);
         method.setAccessible(true);
         method.invoke(null, (Object[]) args);
