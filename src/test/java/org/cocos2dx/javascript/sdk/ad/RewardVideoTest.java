@@ -49,8 +49,9 @@ public class RewardVideoTest {
     static void assertSent(int count, String serialID, CSJADState state) throws Exception {
         List<JSONObject> messages = sent();
         assertEquals(messages.toString(), count, messages.size());
-        assertEquals(serialID, last().optString("serialID", null));
-        assertEquals(state.getValue(), last().getInt("state"));
+        JSONObject last = messages.get(count - 1);
+        assertEquals(serialID, last.optString("serialID", null));
+        assertEquals(state.getValue(), last.getInt("state"));
     }
 
     @Before
