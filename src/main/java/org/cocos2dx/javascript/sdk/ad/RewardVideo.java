@@ -107,10 +107,9 @@ public class RewardVideo {
         }
     }
     public static void playRewardVideo(String serialId) {
-        // The error is tagged with the stored _serialId, not the serialId passed in, which goes
-        // unused.
+        // The error is tagged with the serialId passed in; the show callbacks use the stored _serialId.
         if (!loadSuccess || mttRewardAd == null || !mttRewardAd.isReady()) {
-            GameEvent.emit(EnumJSEventKey.EnumJSEventKeyAd, new NativeMsg(_serialId, CSJADState.adError, "广告未就绪"));
+            GameEvent.emit(EnumJSEventKey.EnumJSEventKeyAd, new NativeMsg(serialId, CSJADState.adError, "广告未就绪"));
         } else {
             //展示广告，并传入广告展示的场景
             Map<TTAdConstant.GroMoreExtraKey, Object> extraInfo = new HashMap<>();

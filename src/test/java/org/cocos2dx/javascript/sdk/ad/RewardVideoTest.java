@@ -94,7 +94,7 @@ public class RewardVideoTest {
     @Test
     public void playBeforeLoadSendsAdError() throws Exception {
         call("playRewardVideo", "s1");
-        assertSent(1, null, CSJADState.adError);
+        assertSent(1, "s1", CSJADState.adError);
         assertEquals("广告未就绪", last().getString("errorCode"));
     }
 
@@ -129,7 +129,7 @@ public class RewardVideoTest {
     public void destroyClearsTheAd() throws Exception {
         call("loadRewardVideo", "s1", "x");
         call("destoryRewardVideo", "s1");
-        call("playRewardVideo", "s1");
-        assertSent(2, null, CSJADState.adError);
+        call("playRewardVideo", "s2");
+        assertSent(2, "s2", CSJADState.adError);
     }
 }
