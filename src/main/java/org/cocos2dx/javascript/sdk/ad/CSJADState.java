@@ -29,8 +29,8 @@ public enum CSJADState {
     }
 
     static {
-        for (CSJADState adType : CSJADState.values()) {
-            MY_MAP.put(adType.getValue(), adType);
+        for (CSJADState state : CSJADState.values()) {
+            MY_MAP.put(state.getValue(), state);
         }
     }
 

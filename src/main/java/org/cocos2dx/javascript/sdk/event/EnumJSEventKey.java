@@ -27,8 +27,8 @@ public enum EnumJSEventKey {
     }
 
     static {
-        for (EnumJSEventKey adType : EnumJSEventKey.values()) {
-            MY_MAP.put(adType.getValue(), adType);
+        for (EnumJSEventKey key : EnumJSEventKey.values()) {
+            MY_MAP.put(key.getValue(), key);
         }
     }
 
