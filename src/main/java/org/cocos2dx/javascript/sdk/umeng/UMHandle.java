@@ -21,8 +21,8 @@ public class UMHandle {
         }
         // The JSON string becomes the event's attribute map; its parsing rules live in Tools, so
         // malformed input behaves however that helper does.
-        Map map1= Tools.getMapFromJsonStr(data);
+        Map<String, String> map = Tools.getMapFromJsonStr(data);
 
-        MobclickAgent.onEvent(AppActivity.activity, key, map1);//自定义事件
+        MobclickAgent.onEvent(AppActivity.activity, key, map);//自定义事件
     }
 }
