@@ -25,8 +25,7 @@ public class GameEvent {
         notifyEmit();
     }
     public static void emit(EnumJSEventKey type, ANativeMsg data) {
-        String dataStr = data.toJSONString();
-        emit(type, dataStr);
+        emit(type, data.toJSONString());
     }
     public static void emit(EnumJSEventKey type, String data) {
         if (!isRunning) {
@@ -53,9 +52,9 @@ public class GameEvent {
         }
         // The queue is copied and replaced before sending, so events added during the send go into
         // the new list rather than the one being iterated.
-        List<AbstractMap.SimpleEntry<Integer, String>> _list = new ArrayList<AbstractMap.SimpleEntry<Integer, String>>(list);
+        List<AbstractMap.SimpleEntry<Integer, String>> pending = new ArrayList<AbstractMap.SimpleEntry<Integer, String>>(list);
         list = new LinkedList<>();
-        for (AbstractMap.SimpleEntry<Integer, String> evt : _list) {
+        for (AbstractMap.SimpleEntry<Integer, String> evt : pending) {
             doEmit(evt.getKey(), evt.getValue());
         }
     }
